@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's relocated jline Log: hands on to jline's.
+// Stand-in for CraftBukkit's relocated copy of jline's Log.
 package org.bukkit.craftbukkit.libs.jline.internal;
 
 public class Log {
