@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
     	this.getConfig().set("fi_canpickup", "Now you can pick up floating items!");
     	this.getConfig().set("fi_cantpickup", "Now you cannot pick up floating items!");
     	this.getConfig().set("fi_turnoff", "To turn off, use this command again!");
-    	this.getConfig().set("fi_turnon", "To turn on, use this command" + "again!");
+    	this.getConfig().set("fi_turnon", "To turn on, use this command " + "again!");
     	this.getConfig().set("fi_placed", "Floating item placed!");
     	this.getConfig().set("fi_noperm", "You have no permission for this command!");
     	this.getConfig().set("help_fi", "Floating item done!");
@@ -109,8 +109,7 @@ public class Main extends JavaPlugin implements Listener {
 		  if (p.hasPermission("fi.staff") ||
 				  p.isOp()) {
 			
-			  // Toggles the player's entry. Each call flips it, and a player without permission
-			  // gets no reply and no change.
+			  // Toggles the player's entry. Each call flips it; a player without permission gets fi_noperm.
 			  if (canpickup.contains(p)) {
 				  canpickup.remove(p);
 				  
@@ -122,6 +121,8 @@ public class Main extends JavaPlugin implements Listener {
 				  p.sendMessage(ChatColor.GREEN + this.getConfig().getString("fi_canpickup") + "\n" +
 					  		this.getConfig().getString("fi_turnoff"));
 			  }
+		  } else {
+			  p.sendMessage(ChatColor.RED + this.getConfig().getString("fi_noperm"));
 		  }
 		  
 	  }
@@ -150,8 +151,8 @@ public class Main extends JavaPlugin implements Listener {
 			  }
 		  }
 	  }
+	  return true;
 	}
-	// Always returns false, even when a command was handled.
 	return false;
   }
   

@@ -22,6 +22,7 @@ public class MainTest {
     System.setOut(new PrintStream(sent));
     Server.main(null);
     System.setOut(out);
+    assertFalse(sent.toString().contains("] /"));
     for (String text : expected) assertTrue(text, sent.toString().contains(text));
     return sent.toString();
   }
@@ -48,8 +49,8 @@ public class MainTest {
 
   @Test
   public void fiPickupToggles() throws Exception {
-    play("a op\na /fi-pickup\na /floatingitem-pickup", "[a] §aNow you can pick up floating items!\nTo turn off",
-        "[a] §aNow you cannot pick up floating items!\nTo turn on, use this commandagain!");
+    play("a /fi-pickup\na op\na /fi-pickup\na /floatingitem-pickup", "§cYou have no",
+        "§aNow you can pick up floating items!\nTo turn off, use this command again!\n[a] §aNow you cannot pick up floating items!\nTo turn on, use this command again!");
   }
 
   @Test
