@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
     	this.getConfig().set("fi_turnon", "To turn on, use this command " + "again!");
     	this.getConfig().set("fi_placed", "Floating item placed!");
     	this.getConfig().set("fi_noperm", "You have no permission for this command!");
-    	this.getConfig().set("help_fi", "Floating item done!");
+    	this.getConfig().set("help_fi", "Marks the held item as floating.");
     	this.getConfig().set("help_fi_pickup", "You can pick up the floating items by turnin this command ON/OFF.");
     	this.getConfig().set("help_fi_help", "This command.");
     	this.saveConfig();

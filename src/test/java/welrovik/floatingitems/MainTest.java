@@ -56,7 +56,7 @@ public class MainTest {
   @Test
   public void fiHelpListsWhatThePlayerMayUse() throws Exception {
     play("a op\na /floatingitems-help\nc perm fi.player\nc /fi-help\nd /fi-help",
-        "[a] §bfi: ", "[c] §bfi-help", "[d] §cYou have no");
+        "[a] §bfi: Marks", "[c] §bfi-help", "[d] §cYou have no");
   }
 
   @Test
