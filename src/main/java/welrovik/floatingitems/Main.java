@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener {
     	this.getConfig().set("fi_canpickup", "Now you can pick up floating items!");
     	this.getConfig().set("fi_cantpickup", "Now you cannot pick up floating items!");
     	this.getConfig().set("fi_turnoff", "To turn off, use this command again!");
-    	this.getConfig().set("fi_turnon", "To turn on, use this command " + "again!");
+    	this.getConfig().set("fi_turnon", "To turn on, use this command again!");
     	this.getConfig().set("fi_placed", "Floating item placed!");
     	this.getConfig().set("fi_noperm", "You have no permission for this command!");
     	this.getConfig().set("help_fi", "Marks the held item as floating.");
